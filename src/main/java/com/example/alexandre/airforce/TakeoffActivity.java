@@ -28,8 +28,8 @@ public class TakeoffActivity extends AppCompatActivity {
         String strEditTextQNH = ((EditText) findViewById(R.id.editTextQNH)).getText().toString();
         String strEditTextTemp = ((EditText) findViewById(R.id.editTextTemp)).getText().toString();
 
-        // If any one field is empty, all four outputs show "?" rather than a partial result.
-        if (TextUtils.isEmpty(strEditTextAltitude) || TextUtils.isEmpty(strEditTextQNH) || TextUtils.isEmpty(strEditTextTemp)){
+        // If any one field is empty, or the temperature a lone "-", all four outputs show "?" rather than a partial result.
+        if (TextUtils.isEmpty(strEditTextAltitude) || TextUtils.isEmpty(strEditTextQNH) || !strEditTextTemp.matches("-?\\d+")){
             ((TextView)findViewById(R.id.R7)).setText("?");
             ((TextView)findViewById(R.id.D7)).setText("?");
             ((TextView)findViewById(R.id.R9)).setText("?");

@@ -46,6 +46,7 @@ public class TakeoffActivityTest {
         TakeoffActivity activity = typed("1000", "1003", "-5");
         ((TextView) activity.findViewById(R.id.editTextQNH)).setText("");
         assertEquals("? ? ? ?", results(activity));
+        assertEquals("? ? ? ?", results(typed("1000", "1003", "-")));
     }
 
     @Test
