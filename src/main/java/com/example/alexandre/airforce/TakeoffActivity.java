@@ -46,18 +46,18 @@ public class TakeoffActivity extends AppCompatActivity {
             int xSLAAH;
 
             // The result is read in reverse: index 3 goes to R7, 2 to D7, 1 to R9 and 0 to D9.
-            int[] resultZTakeoff = TakeOffCalculation.calculation(strSelectedRadioDH, editTextAltitude, editTextQNH, editTextTemp);
-            xDH = resultZTakeoff[3];
+            int[] resultTakeoff = TakeOffCalculation.calculation(strSelectedRadioDH, editTextAltitude, editTextQNH, editTextTemp);
+            xDH = resultTakeoff[3];
 
             ((TextView)findViewById(R.id.R7)).setText(Integer.toString(xDH));
 
-            xDATH = resultZTakeoff[2];
+            xDATH = resultTakeoff[2];
             ((TextView)findViewById(R.id.D7)).setText(Integer.toString(xDATH));
 
-            xSLAAH = resultZTakeoff[1];
+            xSLAAH = resultTakeoff[1];
             ((TextView)findViewById(R.id.R9)).setText(Integer.toString(xSLAAH));
 
-            xSAAH = resultZTakeoff[0];
+            xSAAH = resultTakeoff[0];
             ((TextView)findViewById(R.id.D9)).setText(Integer.toString(xSAAH));
         }
     }
